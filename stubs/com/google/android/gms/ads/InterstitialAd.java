@@ -1,0 +1,36 @@
+// Stand-in for the Google Mobile Ads SDK: no ad server here, so loadAd leaves an ad loaded and
+// show() uses it up and closes it at once, calling the listener's a().
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	private AdListener adListener;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest adRequest) {
+		loaded = true;
+	}
+
+	public void setAdListener(AdListener adListener) {
+		this.adListener = adListener;
+	}
+
+	/** Whether an ad is loaded. */
+	public boolean a() {
+		return loaded;
+	}
+
+	public void show() {
+		loaded = false;
+		if (adListener != null) {
+			adListener.a();
+		}
+	}
+}
