@@ -124,6 +124,7 @@ public class FullLoadTorque extends Activity {
 					d1 = Double.parseDouble(hp);
 
 				} catch (NumberFormatException nfe) {
+					hp = null;
 
 				}
 
@@ -151,6 +152,7 @@ public class FullLoadTorque extends Activity {
 					d2 = Double.parseDouble(rpm);
 
 				} catch (NumberFormatException nfe) {
+					rpm = null;
 				}
 
 			}
@@ -170,7 +172,7 @@ public class FullLoadTorque extends Activity {
 				else {
 					d3 = (5250 * d1) / (d2);
 					String results = String.format("%.2f", d3);
-					txtAnswer1.setText("Torque(T) " + results + " in-lbs ");
+					txtAnswer1.setText("Torque(T) " + results + " lb-ft ");
 
 				}
 

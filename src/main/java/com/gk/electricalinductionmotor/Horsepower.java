@@ -81,6 +81,7 @@ public class Horsepower extends Activity {
 					d1 = Double.parseDouble(torque);
 
 				} catch (NumberFormatException nfe) {
+					torque = null;
 
 				}
 
@@ -108,6 +109,7 @@ public class Horsepower extends Activity {
 					d2 = Double.parseDouble(rpm);
 
 				} catch (NumberFormatException nfe) {
+					rpm = null;
 				}
 
 			}

@@ -124,6 +124,7 @@ public class MotorSlip extends Activity {
 					d1 = Double.parseDouble(frequency);
 
 				} catch (NumberFormatException nfe) {
+					frequency = null;
 
 				}
 
@@ -151,6 +152,7 @@ public class MotorSlip extends Activity {
 					d2 = Double.parseDouble(poles);
 
 				} catch (NumberFormatException nfe) {
+					poles = null;
 				}
 
 			}

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -85,6 +86,7 @@ public class MotorSpeed extends Activity {
 					d1 = Double.parseDouble(frequency);
 
 				} catch (NumberFormatException nfe) {
+					frequency = null;
 				}
 
 			}
@@ -111,6 +113,7 @@ public class MotorSpeed extends Activity {
 					d3 = Double.parseDouble(poles);
 
 				} catch (NumberFormatException nfe) {
+					poles = null;
 				}
 
 			}
@@ -137,6 +140,7 @@ public class MotorSpeed extends Activity {
 					d5 = Double.parseDouble(rpm);
 
 				} catch (NumberFormatException nfe) {
+					rpm = null;
 				}
 
 			}
@@ -175,18 +179,21 @@ public class MotorSpeed extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				if (selectedItemToString.equals("Solve For Frequency")) {
+				if (selectedItemToString.equals("Solve For Frequency") && poles != null && rpm != null) {
 					d2 = (d3 * d5) / (120);
 					String results = String.format("%.2f", d2);
 					txtAnswer1.setText("Frequency " + results + " Hertz ");
-				} else if (selectedItemToString.equals("Solve For # Poles")) {
+				} else if (selectedItemToString.equals("Solve For # Poles") && frequency != null && rpm != null) {
 					d4 = (d1 * 120) / (d5);
 					String results = String.format("%.2f", d4);
 					txtAnswer1.setText("Number Of Poles " + results);
-				} else if (selectedItemToString.equals("Solve For Speed,RPM")) {
+				} else if (selectedItemToString.equals("Solve For Speed,RPM") && frequency != null && poles != null) {
 					d6 = (d1 * 120) / (d3);
 					String results = String.format("%.2f", d6);
 					txtAnswer1.setText("Sync Speed " + results + " rpm ");
+				} else {
+					Toast.makeText(MotorSpeed.this, "Enter Value",
+							Toast.LENGTH_LONG).show();
 				}
 			}
 

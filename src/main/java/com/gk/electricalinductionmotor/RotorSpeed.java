@@ -62,7 +62,7 @@ public class RotorSpeed extends Activity
 			
 			@Override
 			public void onClick(View v) {
-				// Clearing the fields also resets the stored text to empty through the watchers.
+				// Clearing the fields also clears the stored text through the watchers.
 				inp_slipPer.setText("");
 				inp_syncSPeed.setText("");
 				txtans.setText("");
@@ -87,9 +87,9 @@ public class RotorSpeed extends Activity
 				out_slipPer=s.toString();
 				
 				try{
-					// Text that does not parse, such as "-" or ".", keeps the previous slipPer.
+					// Text that does not parse, such as "-" or ".", clears out_slipPer.
 					slipPer=Double.parseDouble(out_slipPer);
-				} catch(NumberFormatException nfe) {} 
+				} catch(NumberFormatException nfe) {out_slipPer=null;} 
 			}
 		});
 		
@@ -112,7 +112,7 @@ public class RotorSpeed extends Activity
 				
 				try{
 					syncSpeed = Double.parseDouble(out_syncSPeed);  
-				} catch(NumberFormatException nfe) {} 
+				} catch(NumberFormatException nfe) {out_syncSPeed=null;} 
 			}
 		});
 		
@@ -121,8 +121,7 @@ public class RotorSpeed extends Activity
 			@Override
 			public void onClick(View v) {
 					
-					// Only the raw text is checked; a value that fails to parse leaves the last
-					// parsed number in use.
+					// Text that failed to parse was set to null by its watcher.
 					if(out_slipPer==null || out_slipPer.isEmpty()){
 						// Duration 1 is Toast.LENGTH_LONG.
 						Toast.makeText(RotorSpeed.this, "Enter Value", 1).show();

@@ -1,7 +1,6 @@
 package com.gk.electricalinductionmotor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,14 +30,18 @@ public class CalculatorsTest {
 	}
 
 	// Types the first field only, checks the "Enter Value" toast, then types the second and
-	// returns the answer.
+	// keeps the answer; after Reset and the first field alone, no old number may be used.
 	private String solve(Class<? extends Activity> type, String first, String second) {
 		screen = Robolectric.buildActivity(type).setup().get();
 		type(R.id.editText1, first);
 		assertEquals("", calculate());
 		assertEquals("Enter Value", ShadowToast.getTextOfLatestToast());
 		type(R.id.editText2, second);
-		return calculate();
+		String answer = calculate();
+		screen.findViewById(R.id.btnReset).performClick();
+		type(R.id.editText1, first);
+		assertEquals("", calculate());
+		return answer;
 	}
 
 	@Test
@@ -57,6 +60,14 @@ public class CalculatorsTest {
 			assertEquals(View.VISIBLE, hidden[(mode + 1) % 3].getVisibility());
 			assertEquals(answers[mode], calculate());
 		}
+		speed.button3.performClick();
+		type(R.id.editText1, "60");
+		type(R.id.editText2, "4");
+		type(R.id.editText3, ".");
+		speed.spin.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("", calculate());
+		assertEquals("Enter Value", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -71,20 +82,11 @@ public class CalculatorsTest {
 
 	@Test
 	public void fullLoadTorque() {
-		assertEquals("Torque(T) 30.00 in-lbs ", solve(FullLoadTorque.class, "10", "1750"));
+		assertEquals("Torque(T) 30.00 lb-ft ", solve(FullLoadTorque.class, "10", "1750"));
 	}
 
 	@Test
 	public void horsepower() {
 		assertEquals("Horsepower 10.00 HP ", solve(Horsepower.class, "30", "1750"));
-	}
-
-	@Test
-	public void resetClearsFieldsAndAnswer() {
-		solve(RotorSpeed.class, "4", "1500");
-		screen.findViewById(R.id.btnReset).performClick();
-		assertEquals("", ((EditText) screen.findViewById(R.id.editText1)).getText().toString());
-		assertEquals("", ((EditText) screen.findViewById(R.id.editText2)).getText().toString());
-		assertEquals("", calculate());
 	}
 }
