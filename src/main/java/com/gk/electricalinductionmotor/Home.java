@@ -51,7 +51,7 @@ public class Home extends Activity {
 			requestNewInterstitial();	
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					openScreen();
 				}
 			});
@@ -111,7 +111,7 @@ public class Home extends Activity {
 			public void onClick(View v) {
 				selectScreen = 1;
 				if ( !paused ) {
-					if (mInterstitialAd != null && mInterstitialAd.a()) {
+					if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 						mInterstitialAd.show();
 					} else {
 						openScreen();
@@ -127,7 +127,7 @@ public class Home extends Activity {
 			public void onClick(View v) {
 				selectScreen = 2;
 				if ( !paused ) {					
-					if (mInterstitialAd != null && mInterstitialAd.a()) {
+					if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 						mInterstitialAd.show();
 					} else {
 						openScreen();
@@ -142,7 +142,7 @@ public class Home extends Activity {
 			public void onClick(View v) {
 				selectScreen = 3;
 				if ( !paused ) {					
-					if (mInterstitialAd != null && mInterstitialAd.a()) {
+					if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 						mInterstitialAd.show();
 					} else {
 						openScreen();
@@ -157,7 +157,7 @@ public class Home extends Activity {
 			public void onClick(View v) {
 				selectScreen = 4;
 				if ( !paused ) {					
-					if (mInterstitialAd != null && mInterstitialAd.a()) {
+					if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 						mInterstitialAd.show();
 					} else {
 						openScreen();
@@ -172,7 +172,7 @@ public class Home extends Activity {
 			public void onClick(View v) {
 				selectScreen = 5;
 				if ( !paused ) {					
-					if (mInterstitialAd != null && mInterstitialAd.a()) {
+					if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 						mInterstitialAd.show();
 					} else {
 						openScreen();

@@ -41,7 +41,7 @@ public class MotorSlip extends Activity {
 			requestNewInterstitial();	
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					onCloseScreen();
 				}
 			});
@@ -57,7 +57,7 @@ public class MotorSlip extends Activity {
 	public void onBackPressed() {
 		// Back presses are ignored while the activity is paused
 		if ( !paused ) {
-			if (mInterstitialAd != null && mInterstitialAd.a()) {
+			if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 				mInterstitialAd.show();
 			} else{
 				onCloseScreen();

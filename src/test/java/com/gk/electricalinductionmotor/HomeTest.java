@@ -58,10 +58,10 @@ public class HomeTest {
 		controller.pause().resume();
 		assertEquals(null, home.mInterstitialAd);
 		controller.pause().resume();
-		assertTrue(home.mInterstitialAd.a());
+		assertTrue(home.mInterstitialAd.isLoaded());
 
 		home.btnTorque.performClick();
-		assertFalse(home.mInterstitialAd.a());
+		assertFalse(home.mInterstitialAd.isLoaded());
 		assertEquals(FullLoadTorque.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}

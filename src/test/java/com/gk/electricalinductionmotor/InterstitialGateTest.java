@@ -31,9 +31,9 @@ public class InterstitialGateTest {
 		assertFalse(slip.isFinishing());
 
 		controller.resume().pause().resume();
-		assertTrue(slip.mInterstitialAd.a());
+		assertTrue(slip.mInterstitialAd.isLoaded());
 		slip.onBackPressed();
-		assertFalse(slip.mInterstitialAd.a());
+		assertFalse(slip.mInterstitialAd.isLoaded());
 		assertTrue(slip.isFinishing());
 	}
 }

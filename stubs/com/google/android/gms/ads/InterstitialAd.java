@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK: no ad server here, so loadAd leaves an ad loaded and
-// show() uses it up and closes it at once, calling the listener's a().
+// show() uses it up and closes it at once, calling the listener's onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,15 +22,14 @@ public class InterstitialAd {
 		this.adListener = adListener;
 	}
 
-	/** Whether an ad is loaded. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	public void show() {
 		loaded = false;
 		if (adListener != null) {
-			adListener.a();
+			adListener.onAdClosed();
 		}
 	}
 }
