@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class Home extends Activity {
-	Button btnRpm, btnRotor, btnSlip, btnTorque,btnHorsepower;
+	Button btnRpm, btnSlip, btnRotor, btnTorque,btnHorsepower;
 	
 	int selectScreen;
 	boolean paused;
@@ -101,8 +101,8 @@ public class Home extends Activity {
 		}			
 		
 		btnRpm = (Button) findViewById(R.id.btn1);
-		btnRotor = (Button) findViewById(R.id.btn2);
-		btnSlip = (Button) findViewById(R.id.btn3);
+		btnSlip = (Button) findViewById(R.id.btn2);
+		btnRotor = (Button) findViewById(R.id.btn3);
 		btnTorque = (Button) findViewById(R.id.btn4);
 		btnHorsepower = (Button) findViewById(R.id.btn5);
 
@@ -122,7 +122,7 @@ public class Home extends Activity {
 			}
 		});
 
-		btnRotor.setOnClickListener(new View.OnClickListener() {
+		btnSlip.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				selectScreen = 2;
@@ -137,7 +137,7 @@ public class Home extends Activity {
 			}
 		});
 
-		btnSlip.setOnClickListener(new View.OnClickListener() {
+		btnRotor.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				selectScreen = 3;

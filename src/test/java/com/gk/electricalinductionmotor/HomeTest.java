@@ -23,7 +23,7 @@ public class HomeTest {
 	@Test
 	public void menuButtonsOpenTheirScreens() {
 		Home home = Robolectric.buildActivity(Home.class).setup().get();
-		Button[] buttons = { home.btnRpm, home.btnRotor, home.btnSlip, home.btnTorque, home.btnHorsepower };
+		Button[] buttons = { home.btnRpm, home.btnSlip, home.btnRotor, home.btnTorque, home.btnHorsepower };
 		Class<?>[] screens = { MotorSpeed.class, MotorSlip.class, RotorSpeed.class, FullLoadTorque.class,
 				Horsepower.class };
 		for (int i = 0; i < buttons.length; i++) {
