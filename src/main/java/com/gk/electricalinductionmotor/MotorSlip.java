@@ -21,7 +21,7 @@ public class MotorSlip extends Activity {
 	Button myButton2, button3;
 	EditText editText1, editText2;
 	TextView txtAnswer1;
-	String frequency, poles;
+	String syncSpeed, rotorSpeed;
 	double d1, d2, d3;
 
 	boolean paused;
@@ -119,12 +119,12 @@ public class MotorSlip extends Activity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				frequency = s.toString();
+				syncSpeed = s.toString();
 				try {
-					d1 = Double.parseDouble(frequency);
+					d1 = Double.parseDouble(syncSpeed);
 
 				} catch (NumberFormatException nfe) {
-					frequency = null;
+					syncSpeed = null;
 
 				}
 
@@ -147,12 +147,12 @@ public class MotorSlip extends Activity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				poles = s.toString();
+				rotorSpeed = s.toString();
 				try {
-					d2 = Double.parseDouble(poles);
+					d2 = Double.parseDouble(rotorSpeed);
 
 				} catch (NumberFormatException nfe) {
-					poles = null;
+					rotorSpeed = null;
 				}
 
 			}
@@ -161,10 +161,10 @@ public class MotorSlip extends Activity {
 		myButton2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (frequency == null) {
+				if (syncSpeed == null) {
 					Toast.makeText(MotorSlip.this, "Enter Value",
 							Toast.LENGTH_LONG).show();
-				} else if (poles == null) {
+				} else if (rotorSpeed == null) {
 					Toast.makeText(MotorSlip.this, "Enter Value",
 							Toast.LENGTH_LONG).show();
 				}
