@@ -91,7 +91,7 @@ public class Home extends Activity {
 		AdView mAdView = (AdView) this.findViewById( R.id.adView );
 		String displayBanner = getResources().getString( R.string.ADS_VISIBILITY );
 		if ( displayBanner.equals("YES") ) {
-			screenTop.setVisibility( 0 );  //show
+			screenTop.setVisibility( View.VISIBLE );
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd( adRequest );
 		} else {

@@ -76,7 +76,7 @@ public class MotorSlip extends Activity {
 		AdView mAdView = (AdView) this.findViewById(R.id.adView);
 		String displayBanner = getResources().getString( R.string.ADS_VISIBILITY );
 		if ( displayBanner.equals("YES") ) {
-			screenTop.setVisibility( 0 );
+			screenTop.setVisibility( View.VISIBLE );
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 		} else {

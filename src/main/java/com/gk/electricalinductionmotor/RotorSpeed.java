@@ -123,10 +123,9 @@ public class RotorSpeed extends Activity
 					
 					// Text that failed to parse was set to null by its watcher.
 					if(out_slipPer==null || out_slipPer.isEmpty()){
-						// Duration 1 is Toast.LENGTH_LONG.
-						Toast.makeText(RotorSpeed.this, "Enter Value", 1).show();
+						Toast.makeText(RotorSpeed.this, "Enter Value", Toast.LENGTH_LONG).show();
 					}else if(out_syncSPeed==null || out_syncSPeed.isEmpty()){
-						Toast.makeText(RotorSpeed.this, "Enter Value", 1).show();
+						Toast.makeText(RotorSpeed.this, "Enter Value", Toast.LENGTH_LONG).show();
 					}else{
 						// rotor speed = synchronous speed * (1 - slip)
 						double slip=slipPer/100;
