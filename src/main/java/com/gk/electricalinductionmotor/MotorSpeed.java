@@ -153,8 +153,8 @@ public class MotorSpeed extends Activity {
 		spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
-			selectedItemToString = modes[arg2];
+		public void onItemSelected(AdapterView<?> parent, View view,int position, long id) {
+			selectedItemToString = modes[position];
 
 				// Hide the input for the value being solved for
 				if (selectedItemToString.equals("Solve For Frequency")) {
@@ -172,7 +172,7 @@ public class MotorSpeed extends Activity {
 				}
 			}
 
-				public void onNothingSelected(AdapterView<?> arg0) {
+				public void onNothingSelected(AdapterView<?> parent) {
 						}
 				});
 		myButton2.setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -31,16 +30,15 @@ public class RotorSpeed extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rotor_speed);
 		
-		Window window=RotorSpeed.this.getWindow();
 		// Pan mode keeps the focused field visible above the soft keyboard.
-		window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		
 		
-		RelativeLayout ll=(RelativeLayout) findViewById(R.id.ad);
+		RelativeLayout screenTop=(RelativeLayout) findViewById(R.id.ad);
 		AdView adView = (AdView)this.findViewById(R.id.adView);
-		String x=getResources().getString(R.string.ADS_VISIBILITY);
-		if (x.equals("YES")) {
-			ll.setVisibility(View.VISIBLE);
+		String displayBanner=getResources().getString(R.string.ADS_VISIBILITY);
+		if (displayBanner.equals("YES")) {
+			screenTop.setVisibility(View.VISIBLE);
 		
 			AdRequest adRequest = new AdRequest.Builder().build();
 			
@@ -49,7 +47,7 @@ public class RotorSpeed extends Activity
 		}else{
 			
 			// A zero height collapses the ad container so it takes no space when ads are off.
-			ll.getLayoutParams().height=0;
+			screenTop.getLayoutParams().height=0;
 		}
 		
 		inp_slipPer=(EditText) findViewById(R.id.editText1);
